@@ -11,7 +11,6 @@ public class RunCtlCommand {
     private final List<String> commandLine = new ArrayList<String>();
     private final Result result = new Result();
 
-    /** The third argument is always null at the callers and is not used. */
     public RunCtlCommand(String program, String[] args, Object unused, String node) {
         commandLine.add(program);
         commandLine.addAll(Arrays.asList(args));
@@ -19,31 +18,27 @@ public class RunCtlCommand {
 
     /** Runs the program and waits for it; true when it exits 0. Never throws. */
     public boolean execute() {
-        if (commandLine.contains(null)) {
-            result.error = "cannot run " + commandLine + ": the path or an argument is null";
-            return false;
-        }
         try {
+            if (commandLine.contains(null))
+                throw new IllegalArgumentException("cannot run " + commandLine + ": a null path or argument");
             Process process = new ProcessBuilder(commandLine).redirectErrorStream(true).start();
             List<String> lines = new ArrayList<String>();
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             for (String line; (line = reader.readLine()) != null; )
                 lines.add(line);
             result.lines = lines.toArray(new String[0]);
-            if (process.waitFor() == 0)
-                return true;
             result.error = String.join("\n", lines);
+            return process.waitFor() == 0;
         } catch (Exception e) {
             result.error = e.getMessage();
+            return false;
         }
-        return false;
     }
 
     public Result getCommandResult() {
         return result;
     }
 
-    /** What a run printed, and why it failed. */
     public static class Result {
         private String[] lines = new String[0];
         private String error;
