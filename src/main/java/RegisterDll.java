@@ -123,13 +123,13 @@ public class RegisterDll implements OiilAction, OiilActionCloneCapable, OiilActi
      */
     public static void main (String args[])
     {
-       RegisterDll atodg = new RegisterDll();
+       RegisterDll action = new RegisterDll();
        Vector inputs = new Vector();
        Vector outLogObjects= new Vector();
        inputs.addElement(new OiilActionInputElement("batchFileLocation","c:\\app\\appuser\\product\\11.2.0\\dbhome_1\\bin\\registerDll.bat"));
        inputs.addElement(new OiilActionInputElement("dllToRegister","c:\\app\\appuser\\product\\11.2.0\\dbhome_1\\BIN\\OraOLEDB11.dll"));
        try{
-            atodg.installAction(inputs,outLogObjects);
+            action.installAction(inputs,outLogObjects);
        }catch(OiilActionException aOiilActEx){
             OiiolTextLogger.appendText(aOiilActEx.getExceptionName());
        }
