@@ -67,7 +67,6 @@ public class RegisterDll implements OiilAction, OiilActionCloneCapable, OiilActi
   public void clusterInstallAction(Vector inputs, Vector inLogObjects) throws OiilActionException {
                new ClusterCmd();
 
-               System.getProperty("java.io.tmpdir");
                String batchFileLocation = (String) retItem(inputs, "batchFileLocation");
                String dllToRegister = (String) retItem(inputs, "dllToRegister");
                // Must be stored as a String[]. If it is missing or empty, no command runs on any
